@@ -1,0 +1,84 @@
+package com.xm.study_english.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.xm.study_english.R;
+
+/**
+ * Typed references to the views of R.layout.activity_agreement. Both child fields are guaranteed
+ * non-null after bind.
+ */
+public final class ActivityAgreementBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TitleBarBaseBinding baseTitle;
+
+  @NonNull
+  public final WebView mWebView;
+
+  private ActivityAgreementBinding(@NonNull LinearLayout rootView,
+      @NonNull TitleBarBaseBinding baseTitle, @NonNull WebView mWebView) {
+    this.rootView = rootView;
+    this.baseTitle = baseTitle;
+    this.mWebView = mWebView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAgreementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAgreementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_agreement, parent, false);
+    // When attachToParent is true, a null parent makes addView throw.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAgreementBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Lookups stop at the first missing view. id keeps that view's id for the error below.
+    missingId: {
+      id = R.id.base_title;
+      View baseTitle = rootView.findViewById(id);
+      if (baseTitle == null) {
+        break missingId;
+      }
+      TitleBarBaseBinding binding_baseTitle = TitleBarBaseBinding.bind(baseTitle);
+
+      id = R.id.mWebView;
+      WebView mWebView = rootView.findViewById(id);
+      if (mWebView == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a LinearLayout, or it throws ClassCastException.
+      return new ActivityAgreementBinding((LinearLayout) rootView, binding_baseTitle, mWebView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
