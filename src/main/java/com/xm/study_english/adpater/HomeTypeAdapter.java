@@ -24,7 +24,7 @@ public class HomeTypeAdapter extends BaseQuickAdapter<EnglishTypeBean.ListBean,B
             case "行业词表":
                 GlideUtil.loadImage(mContext,R.mipmap.icon_hycb_1,(ImageView) helper.getView(R.id.icon));
                 break;
-            case "能立提升":
+            case "能力提升":
                 GlideUtil.loadImage(mContext, R.mipmap.icon_nlts_2,(ImageView) helper.getView(R.id.icon));
                 break;
             case "优质生活":
