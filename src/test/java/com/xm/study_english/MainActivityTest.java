@@ -24,6 +24,8 @@ import com.xm.study_english.ui.fragment.ClassifyFragment;
 import com.xm.study_english.ui.fragment.HomeFragment;
 import com.xm.study_english.ui.fragment.MineFragment;
 import com.xm.study_english.update.UpdateDialog;
+import com.xm.study_english.update.download.DownloadInstaller;
+import com.xm.study_english.update.download.DownloadProgressCallBack;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -161,5 +163,25 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(Arrays.asList(-1, -1, -1, 20001, 20001, 20001), codes);
         CourseActivity.startAct(m, 1226, "x");
         assertEquals(View.GONE, follow(m, CourseActivity.class).findViewById(R.id.express_container).getVisibility());
+    }
+
+    @Test // J3: a download that fails reaches downloadException and starts no installer
+    public void downloadFailure() {
+        Exception[] error = {null};
+        new DownloadInstaller(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + server.getPort() + "/files/missing.bin",
+                new DownloadProgressCallBack() {
+                    public void downloadProgress(int p) {
+                    }
+
+                    public void onInstallStart() {
+                        fail();
+                    }
+
+                    public void downloadException(Exception e) {
+                        error[0] = e;
+                    }
+                }).start();
+        waitFor(() -> error[0] != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
