@@ -13,12 +13,10 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.sun.net.httpserver.HttpServer;
 import com.xm.study_english.advertising.CSJAdvHelper;
 import com.xm.study_english.advertising.OnSuccessListener;
-import com.xm.study_english.bean.UserLoginBean;
 import com.xm.study_english.ui.activity.home.CourseActivity;
 import com.xm.study_english.ui.fragment.ClassifyFragment;
 import com.xm.study_english.ui.fragment.HomeFragment;
@@ -33,10 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,13 +62,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test // J2: tabs show one fragment each with one button checked; GET_APPUSER refreshes user and VIP flags
     public void tabsAndUser() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort()
-                + "/fuzhu_web/appUser/appUserLogin.action").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write("userTelephone=13900000001".getBytes(UTF_8));
-        }
-        int id = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), UTF_8), UserLoginBean.class).getUser().getId();
+        int id = post("appUser/appUserLogin", "userTelephone=13900000001").getJSONObject("user").getInt("id");
         MMKVUtils.put("user_id", id);
         MMKVUtils.put("editiongg", 1);
         MainActivity m = main();

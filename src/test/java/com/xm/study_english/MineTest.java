@@ -28,18 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 
 public class MineTest extends AppTestBase {
-    static JSONObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/fuzhu_web/" + path + ".action").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8"));
-    }
-
     static JSONObject login(String phone) throws Exception {
         JSONObject u = post("appUser/appUserLogin", "userTelephone=" + phone).getJSONObject("user");
         MMKVUtils.put("user_id", u.getInt("id"));

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.google.gson.JsonParser;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.study_english.ui.activity.home.WordDetailsActivity;
 import com.xm.study_english.ui.activity.home.WordsListActivity;
@@ -24,33 +23,20 @@ import com.xm.study_english.ui.activity.search.SearchActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 import java.util.Random;
 
 public class WordsTest extends AppTestBase {
     int uid;
 
-    static String post(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication()
-                .getString(R.string.server_url) + "fuzhu_web/" + path + ".action").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes());
-        return new String(c.getInputStream().readAllBytes());
-    }
-
     @Before
-    public void user() throws IOException {
-        String s = post("appUser/appUserLogin", "userTelephone=139" + (10000000 + new Random().nextInt(89999999)));
-        uid = JsonParser.parseString(s).getAsJsonObject().getAsJsonObject("user").get("id").getAsInt();
+    public void user() throws Exception {
+        uid = post("appUser/appUserLogin", "userTelephone=139" + (10000000 + new Random().nextInt(89999999))).getJSONObject("user").getInt("id");
         MMKVUtils.put("user_id", uid);
     }
 
-    void collect(int word) throws IOException {
+    void collect(int word) throws Exception {
         post("eng/intEndDcCon", "userid=" + uid + "&conid=" + word);
     }
 
@@ -95,7 +81,7 @@ public class WordsTest extends AppTestBase {
     }
 
     @Test // J11: word, phonetics, meaning, example and translation; both play buttons; collect state from the server
-    public void details() throws IOException {
+    public void details() throws Exception {
         collect(1);
         Activity d = openDetails();
         assertTrue(texts(d.getWindow().getDecorView()).containsAll(List.of("一刻单词", "abandon", "/əˈbændən/",
@@ -106,7 +92,7 @@ public class WordsTest extends AppTestBase {
     }
 
     @Test // J11 rule: the collect button toggles both ways
-    public void collectToggle() throws IOException {
+    public void collectToggle() throws Exception {
         collect(2);
         Activity d = openDetails();
         waitFor(() -> icon(d) == R.mipmap.ic_collect);
@@ -118,7 +104,7 @@ public class WordsTest extends AppTestBase {
     }
 
     @Test // J12: collected words from mine, newest first, paged; play; details with conid
-    public void collected() throws IOException {
+    public void collected() throws Exception {
         for (int i = 1; i <= 31; i++) collect(i);
         Activity c = collectList();
         waitFor(() -> n(c) == 30);
