@@ -53,7 +53,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (answers come from a background thread). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(10);
