@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +24,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnRefreshLoadMoreListener listener;
-    private RecyclerView list;
     /** A load-more was asked for and not yet finished. */
     private boolean loading;
     /** finishLoadMoreWithNoMoreData was called and no refresh has started since. */
@@ -122,63 +120,18 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         listener.onLoadMore(this);
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        findList();
-    }
-
+    /** The list is the layout's child, as in the app's layouts; its scrolling asks for more. */
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (list == null) {
-            findList();
+        if (child instanceof RecyclerView) {
+            ((RecyclerView) child).addOnScrollListener(scrollListener);
         }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        findList();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacksAndMessages(null);
         super.onDetachedFromWindow();
-    }
-
-    private void findList() {
-        RecyclerView found = findRecyclerView(this);
-        if (found == list) {
-            return;
-        }
-        if (list != null) {
-            list.removeOnScrollListener(scrollListener);
-        }
-        list = found;
-        if (list != null) {
-            list.addOnScrollListener(scrollListener);
-        }
-    }
-
-    @Nullable
-    private static RecyclerView findRecyclerView(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof RecyclerView) {
-                return (RecyclerView) child;
-            }
-        }
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof ViewGroup) {
-                RecyclerView found = findRecyclerView((ViewGroup) child);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
