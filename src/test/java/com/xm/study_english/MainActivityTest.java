@@ -129,7 +129,7 @@ public class MainActivityTest extends AppTestBase {
         }
     }
 
-    @Test // J23: ads load only when their flag is 1; no ad answered, CourseActivity's banner slot hidden
+    @Test // J23: banner and interstitial load only when their flag is 1, the splash load always; no ad answered, CourseActivity's banner slot hidden
     public void adFlags() {
         MainActivity m = main();
         List<Integer> codes = new ArrayList<>();
@@ -149,7 +149,7 @@ public class MainActivityTest extends AppTestBase {
             CSJAdvHelper.loadCSJCPAdv(m, "c", 0, l);
             idle();
         }
-        assertEquals(Arrays.asList(-1, -1, -1, 20001, 20001, 20001), codes);
+        assertEquals(Arrays.asList(20001, -1, -1, 20001, 20001, 20001), codes);
         CourseActivity.startAct(m, 1226, "x");
         assertEquals(View.GONE, follow(m, CourseActivity.class).findViewById(R.id.express_container).getVisibility());
     }

@@ -14,18 +14,19 @@ import com.hx.lib_common.utils.MMKVUtils;
 
 /**
  * 穿山甲广告：开屏、banner、插屏
- * Each load first reads its switch stored by SplashActivity / MainActivity (1 = on). When it is off
- * nothing is asked of the SDK and the listener gets onFail(CODE_AD_OFF). Every answer reaches the
- * listener on the main thread, never inside the load call itself.
+ * Banner and interstitial loads first read their switch stored by SplashActivity / MainActivity
+ * (1 = on). When it is off nothing is asked of the SDK and the listener gets onFail(CODE_AD_OFF).
+ * The splash load reads no switch: its only caller, SplashActivity, has already decided from the
+ * server's fresh answer. Every answer reaches the listener on the main thread, never inside the
+ * load call itself.
  */
 public class CSJAdvHelper {
 
-    /** onFail code when the stored switch of that ad kind is not 1. */
+    /** onFail code when the stored switch of a banner or interstitial is not 1. */
     public static final int CODE_AD_OFF = -1;
     /** onFail code when the page closed before the ad could be shown. */
     public static final int CODE_PAGE_GONE = -2;
 
-    private static final String KEY_SPLASH = "openScreen";
     private static final String KEY_BANNER = "banner";
     private static final String KEY_INTERSTITIAL = "plugInScreen";
 
@@ -39,10 +40,6 @@ public class CSJAdvHelper {
      */
     public static void loadCSJKPAdv(Activity activity, FrameLayout container, String codeId, int type,
                                     OnSuccessListener listener) {
-        if (!isOn(KEY_SPLASH)) {
-            postFail(listener, CODE_AD_OFF);
-            return;
-        }
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setExpressViewAcceptedSize(1080, 1920)
