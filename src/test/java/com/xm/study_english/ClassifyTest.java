@@ -51,7 +51,7 @@ public class ClassifyTest extends AppTestBase {
         return ((RecyclerView) group(a, 0).findViewById(R.id.classify_list)).getChildAt(pos).findViewById(R.id.tv_vocabulary);
     }
 
-    // J5 + J7: groups with categories and colours; a category opens its tabs, pos preselected; books with counts
+    // J5 + J7: groups with categories and colours; a category opens its tabs, pos preselected and drawn apart; books with counts
     @Test
     public void classifyAndTabs() {
         MMKVUtils.put("user_id", 1);
@@ -67,6 +67,9 @@ public class ClassifyTest extends AppTestBase {
         waitFor(() -> tabs.getTabCount() == 3);
         assertEquals(Arrays.asList("大学英语六级", "大学英语四级", "大学英语六级", "雅思必备词汇"), texts(e.getWindow().getDecorView()).subList(0, 4));
         assertEquals(1, vp.getCurrentItem());
+        int theme = e.getColor(R.color.theme_color);
+        assertEquals(Arrays.asList(0xFF666666, theme, 0xFF666666, theme), Arrays.asList(tabs.getTitleView(0).getCurrentTextColor(),
+                tabs.getTitleView(1).getCurrentTextColor(), tabs.getTitleView(2).getCurrentTextColor(), tabs.getIndicatorColor()));
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
         RecyclerView books = e.getSupportFragmentManager().findFragmentByTag("android:switcher:" + vp.getId() + ":0").getView().findViewById(R.id.mRcy);
         waitFor(() -> books.getChildCount() == 2);
