@@ -80,6 +80,24 @@ public class WordsTest extends AppTestBase {
         waitFor(() -> n(again) == 30);
     }
 
+    @Test // J10 rule: a spelling query matches spellings only, not the part-of-speech tags; a Chinese one matches meanings
+    public void searchMatches() {
+        MainActivity m = main();
+        m.findViewById(R.id.search).performClick();
+        Activity s = follow(m, SearchActivity.class);
+        EditText et = s.findViewById(R.id.search_et);
+        et.setText("v");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity v = follow(s, WordsListActivity.class);
+        waitFor(() -> n(v) == 6);
+        for (int i = 0; i < 6; i++) assertTrue(texts(row(v, i)).get(0).contains("v"));
+        et.setText("能力");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity a = follow(s, WordsListActivity.class);
+        waitFor(() -> n(a) == 1);
+        assertEquals(List.of("ability", "n. 能力；才能"), texts(row(a, 0)));
+    }
+
     @Test // J11: word, phonetics, meaning, example and translation; both play buttons; collect state from the server
     public void details() throws Exception {
         collect(1);
