@@ -59,22 +59,31 @@ public class WordsTest extends AppTestBase {
         return shadowOf(d.findViewById(R.id.collection).getBackground()).getCreatedFromResId();
     }
 
-    @Test // J10: home search button; empty input refused; typed word listed in pages; recent search tapped again
-    public void search() {
+    static Activity searchScreen() {
         MainActivity m = main();
         m.findViewById(R.id.search).performClick();
-        Activity s = follow(m, SearchActivity.class);
+        return follow(m, SearchActivity.class);
+    }
+
+    /** Types the text into the search screen and submits it with the keyboard's search key. */
+    static Activity find(Activity s, String text) {
+        EditText et = s.findViewById(R.id.search_et);
+        et.setText(text);
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return follow(s, WordsListActivity.class);
+    }
+
+    @Test // J10: home search button; empty input refused; typed word listed in pages; recent search tapped again
+    public void search() {
+        Activity s = searchScreen();
         s.findViewById(R.id.search).performClick();
         assertEquals("请输入要搜索的单词", lastToast());
-        EditText et = s.findViewById(R.id.search_et);
-        et.setText(" e ");
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Activity w = follow(s, WordsListActivity.class);
+        Activity w = find(s, " e ");
         waitFor(() -> n(w) == 30);
         assertEquals("efficient", texts(row(w, 0)).get(0));
         end(w);
         waitFor(() -> n(w) == 37);
-        et.setText("");
+        ((EditText) s.findViewById(R.id.search_et)).setText("");
         row(s, 0).findViewById(R.id.search_history).performClick();
         Activity again = follow(s, WordsListActivity.class);
         waitFor(() -> n(again) == 30);
@@ -82,18 +91,11 @@ public class WordsTest extends AppTestBase {
 
     @Test // J10 rule: a spelling query matches spellings only, not the part-of-speech tags; a Chinese one matches meanings
     public void searchMatches() {
-        MainActivity m = main();
-        m.findViewById(R.id.search).performClick();
-        Activity s = follow(m, SearchActivity.class);
-        EditText et = s.findViewById(R.id.search_et);
-        et.setText("v");
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Activity v = follow(s, WordsListActivity.class);
+        Activity s = searchScreen();
+        Activity v = find(s, "v");
         waitFor(() -> n(v) == 6);
         for (int i = 0; i < 6; i++) assertTrue(texts(row(v, i)).get(0).contains("v"));
-        et.setText("能力");
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Activity a = follow(s, WordsListActivity.class);
+        Activity a = find(s, "能力");
         waitFor(() -> n(a) == 1);
         assertEquals(List.of("ability", "n. 能力；才能"), texts(row(a, 0)));
     }
