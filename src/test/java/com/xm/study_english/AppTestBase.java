@@ -51,6 +51,12 @@ public abstract class AppTestBase {
         return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
+    /** A phone login on the stand-in server with the SMS code that it sends; gives the user. */
+    public static JSONObject user(String phone) throws Exception {
+        int code = post("appRwmaUser/sampleTest", "phoneNumber=" + phone).getInt("templateParam");
+        return post("appUser/appUserLogin", "userTelephone=" + phone + "&code=" + code).getJSONObject("user");
+    }
+
     /** Runs the main looper until the condition holds (answers come from a background thread). */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {

@@ -99,7 +99,7 @@ public class LoginTest extends AppTestBase {
 
     // J15: phone row opens LoginActivity; code by SMS with countdown; bad phone, wrong code; login stores user, 104+105, main
     @Test
-    public void phoneLogin() {
+    public void phoneLogin() throws Exception {
         ThirdLoginActivity third = third();
         View row = third.findViewById(R.id.login_phone_layout);
         assertEquals(View.VISIBLE, row.getVisibility());
@@ -124,6 +124,7 @@ public class LoginTest extends AppTestBase {
         assertTrue(m.find());
         code.setText("000000");
         click(a, R.id.register, "验证码错误");
+        assertEquals("验证码错误", post("appUser/appUserLogin", "userTelephone=13900000123").getString("result"));
         code.setText(m.group(1));
         a.findViewById(R.id.register).performClick();
         waitFor(a::isFinishing);
@@ -132,6 +133,17 @@ public class LoginTest extends AppTestBase {
         assertTrue(events.got.containsAll(List.of("104:", "105:")));
         assertTrue(third.isFinishing());
         follow(a, MainActivity.class);
+    }
+
+    // the review account logs in with its fixed code, without an SMS
+    @Test
+    public void reviewAccount() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.edit_phone)).setText("17123456789");
+        ((EditText) a.findViewById(R.id.edit_code)).setText("666666");
+        a.findViewById(R.id.register).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("17123456789", MMKVUtils.getString("user_Telephone", null));
     }
 
     // J16 (and J14's links): each agreement link opens AgreementActivity with its title and page

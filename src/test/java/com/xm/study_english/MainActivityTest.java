@@ -62,7 +62,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test // J2: tabs show one fragment each with one button checked; GET_APPUSER refreshes user and VIP flags
     public void tabsAndUser() throws Exception {
-        int id = post("appUser/appUserLogin", "userTelephone=13900000001").getJSONObject("user").getInt("id");
+        int id = user("13900000001").getInt("id");
         MMKVUtils.put("user_id", id);
         MMKVUtils.put("editiongg", 1);
         MainActivity m = main();

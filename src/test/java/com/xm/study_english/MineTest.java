@@ -32,7 +32,7 @@ import java.util.List;
 
 public class MineTest extends AppTestBase {
     static JSONObject login(String phone) throws Exception {
-        JSONObject u = post("appUser/appUserLogin", "userTelephone=" + phone).getJSONObject("user");
+        JSONObject u = user(phone);
         MMKVUtils.put("user_id", u.getInt("id"));
         MMKVUtils.put("user_Telephone", phone);
         MMKVUtils.put("user_vip", u.getInt("vip"));

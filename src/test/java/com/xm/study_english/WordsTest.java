@@ -32,7 +32,7 @@ public class WordsTest extends AppTestBase {
 
     @Before
     public void user() throws Exception {
-        uid = post("appUser/appUserLogin", "userTelephone=139" + (10000000 + new Random().nextInt(89999999))).getJSONObject("user").getInt("id");
+        uid = user("139" + (10000000 + new Random().nextInt(89999999))).getInt("id");
         MMKVUtils.put("user_id", uid);
     }
 

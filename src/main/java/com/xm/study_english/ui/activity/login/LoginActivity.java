@@ -99,6 +99,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void register() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userTelephone", phone);
+        map.put("code", loginBinding.editCode.getText().toString().trim());
         RxhttpUtil.getInstance().postFrom(HttpApi.APP_USER_LOGIN, map, this, new RxhttpUtil.RxHttpCallBack() {
 
             @Override
@@ -127,6 +128,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("登录失败");
                 }
             }
 
@@ -157,6 +159,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     templateParam = object.getInt("templateParam");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("验证码发送失败");
+                    return;
                 }
                 ToastMaker.showShortToast("验证码发送成功");
             }
@@ -176,6 +180,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
     }
 
     class TimeCount extends CountDownTimer {
