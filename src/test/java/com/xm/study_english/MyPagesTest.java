@@ -105,6 +105,14 @@ public class MyPagesTest extends AppTestBase {
         waitFor(() -> "反馈成功".equals(lastToast()));
         assertTrue(a.isFinishing());
         assertEquals("more", post("feedback/getAnswer", "userid=" + id).getJSONArray("datas").getJSONObject(0).getString("description"));
+        post("appUser/appDelUserId", "userid=" + id);
+        Activity b = open(R.id.mRcyFunction, 0, FeedbackActivity.class);
+        type(b, R.id.id_editor_detail, "again");
+        type(b, R.id.mobile_et, "13900000024");
+        type(b, R.id.mailbox_et, "x@y.z");
+        b.findViewById(R.id.submit).performClick();
+        waitFor(() -> "反馈失败".equals(lastToast()));
+        assertFalse(b.isFinishing());
     }
 
     public static class Events {

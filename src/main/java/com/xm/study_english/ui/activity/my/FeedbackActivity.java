@@ -190,9 +190,18 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onSuccess(String str) {
-                // Any non-null response is treated as success. The code field is not read, and the
-                // screen closes.
+                // Only code 1 is success and closes the screen; otherwise the typed feedback stays.
                 if (null == str) {
+                    return;
+                }
+                int code = 0;
+                try {
+                    code = GsonUtils.fromJson(str, FeedbackBean.class).getCode();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (code != 1) {
+                    ToastMaker.showShortToast("反馈失败");
                     return;
                 }
                 ToastMaker.showShortToast("反馈成功");
