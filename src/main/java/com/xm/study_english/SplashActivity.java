@@ -104,6 +104,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    showNext();//跳转到主界面
                 }
             }
 

@@ -23,6 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -99,6 +102,27 @@ public class StartTest extends AppTestBase {
         assertTrue(s.isFinishing());
         assertTrue(MMKVUtils.getBoolean("isFirst", true));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test // an answer that is no JSON (a proxy's error page): splash still goes on to main
+    public void unreadableAnswer() throws Exception {
+        int port = server.getPort();
+        server.stop();
+        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        page.createContext("/", x -> {
+            byte[] b = "<html>502 Bad Gateway</html>".getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        page.start();
+        try {
+            MMKVUtils.put("isFirst", false);
+            toMain(splash());
+        } finally {
+            page.stop(0);
+            server = StubServer.start(port);
+        }
     }
 
     @Test // RxhttpUtil onError: server down, splash still goes on to main
