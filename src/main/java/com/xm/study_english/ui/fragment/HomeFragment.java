@@ -184,6 +184,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
 
     private void initBanner() {
+        bannerList.clear();
         bannerList.add(R.drawable.bg_banner1);
         bannerList.add(R.drawable.bg_banner2);
         homeBinding.banner.setAutoPlay(true)
@@ -284,7 +285,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     EnglishTypeBean englishTypeBean = GsonUtils.fromJson(json, EnglishTypeBean.class);
                     if (englishTypeBean.getCode() == 1) {
                         List<EnglishTypeBean.ListBean> list = englishTypeBean.getList();
-                        subsetAdapter.replaceData(list);
+                        if (list != null) {
+                            subsetAdapter.replaceData(list);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

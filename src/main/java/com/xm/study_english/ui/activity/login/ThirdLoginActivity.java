@@ -260,6 +260,7 @@ public class ThirdLoginActivity extends BaseActivity implements View.OnClickList
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("登录失败");
                 }
             }
 

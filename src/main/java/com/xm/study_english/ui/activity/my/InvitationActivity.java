@@ -134,6 +134,9 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.copy_link:
+                if (apkurl == null) {
+                    return;
+                }
                 ClipboardUtils.copyText(apkurl);
                 ToastMaker.showShortToast("下载地址复制成功");
                 break;
