@@ -145,12 +145,12 @@ public class SplashActivity extends AppCompatActivity {
     private void loadSplashAd() {
         CSJAdvHelper.loadCSJKPAdv(SplashActivity.this, mSplashContainer, "YOUR_CSJ_SPLASH_CODE_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int i, int i1, boolean b) {
+            public void onComplete(int type, int code, boolean shown) {
                 loadSplashAd2();
             }
 
             @Override
-            public void onFail(int i) {
+            public void onFail(int code) {
                 loadSplashAd2();
             }
         });
@@ -160,12 +160,12 @@ public class SplashActivity extends AppCompatActivity {
     private void loadSplashAd2() {
         CSJAdvHelper.loadCSJKPAdv(SplashActivity.this, mSplashContainer, "YOUR_CSJ_SPLASH_CODE_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int i, int i1, boolean b) {
+            public void onComplete(int type, int code, boolean shown) {
                 showNext();
             }
 
             @Override
-            public void onFail(int i) {
+            public void onFail(int code) {
                 showNext();
             }
         });

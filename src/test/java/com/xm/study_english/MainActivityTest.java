@@ -134,7 +134,7 @@ public class MainActivityTest extends AppTestBase {
         MainActivity m = main();
         List<Integer> codes = new ArrayList<>();
         OnSuccessListener l = new OnSuccessListener() {
-            public void onComplete(int t, int c, boolean b) {
+            public void onComplete(int type, int code, boolean shown) {
                 codes.add(0);
             }
 

@@ -94,7 +94,7 @@ public class ClassifySubsetFragment extends BaseFragment{
                 }
 
                 @Override
-                public void onComplete(int width, int height, boolean isShowDislike) {
+                public void onComplete(int type, int code, boolean shown) {
 
                 }
             });

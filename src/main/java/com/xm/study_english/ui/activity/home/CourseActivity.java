@@ -61,7 +61,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
         if (plugInScreen == 1){
             CSJAdvHelper.loadCSJCPAdv(this, "947309549", 0, new OnSuccessListener() {
                 @Override
-                public void onComplete(int reason, int repeatTime, boolean isDestroyed) {
+                public void onComplete(int type, int code, boolean shown) {
 
                 }
 
@@ -117,7 +117,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
             courseBinding.expressContainer.setVisibility(View.VISIBLE);
             CSJAdvHelper.loadCSJBannerAdv(ActivityUtils.getTopActivity(), "947309595",1080,140, courseBinding.expressContainer, new OnSuccessListener() {
                 @Override
-                public void onComplete(int reason, int repeatTime, boolean isDestroyed) {
+                public void onComplete(int type, int code, boolean shown) {
 
                 }
 

@@ -92,7 +92,7 @@ public class MoreCoursesActivity extends BaseActivity {
             coursesBinding.expressContainer.setVisibility(View.VISIBLE);
             CSJAdvHelper.loadCSJBannerAdv(ActivityUtils.getTopActivity(), "947309595",1080,140, coursesBinding.expressContainer, new OnSuccessListener() {
                 @Override
-                public void onComplete(int reason, int repeatTime, boolean isDestroyed) {
+                public void onComplete(int type, int code, boolean shown) {
 
                 }
 

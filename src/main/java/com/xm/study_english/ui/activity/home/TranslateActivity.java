@@ -67,7 +67,7 @@ public class TranslateActivity extends BaseActivity implements View.OnClickListe
         if (plugInScreen == 1){
             CSJAdvHelper.loadCSJCPAdv(this, "947309549", 0, new OnSuccessListener() {
                 @Override
-                public void onComplete(int reason, int repeatTime, boolean isDestroyed) {
+                public void onComplete(int type, int code, boolean shown) {
 
                 }
 

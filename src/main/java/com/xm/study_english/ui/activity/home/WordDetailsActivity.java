@@ -81,7 +81,7 @@ public class WordDetailsActivity extends BaseActivity implements View.OnClickLis
         if (plugInScreen == 1) {
             CSJAdvHelper.loadCSJCPAdv(this, "CSJ_INTERSTITIAL_AD_ID", 0, new OnSuccessListener() {
                 @Override
-                public void onComplete(int type, int bizType, boolean isHave) {
+                public void onComplete(int type, int code, boolean shown) {
 
                 }
 
@@ -111,7 +111,7 @@ public class WordDetailsActivity extends BaseActivity implements View.OnClickLis
             CSJAdvHelper.loadCSJBannerAdv(ActivityUtils.getTopActivity(), "CSJ_BANNER_AD_ID", 1080, 140
                     , wordDetailsBinding.expressContainer, new OnSuccessListener() {
                         @Override
-                        public void onComplete(int type, int bizType, boolean isHave) {
+                        public void onComplete(int type, int code, boolean shown) {
 
                         }
 

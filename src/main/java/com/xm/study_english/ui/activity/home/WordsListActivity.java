@@ -82,7 +82,7 @@ public class WordsListActivity extends BaseActivity implements OnRefreshLoadMore
         if (plugInScreen == 1) {
             CSJAdvHelper.loadCSJCPAdv(this,"CSJ_INTERSTITIAL_AD_ID", 0, new OnSuccessListener() {
                 @Override
-                public void onComplete(int type, int bizType, boolean isHave) {
+                public void onComplete(int type, int code, boolean shown) {
 
                 }
 
@@ -124,7 +124,7 @@ public class WordsListActivity extends BaseActivity implements OnRefreshLoadMore
             CSJAdvHelper.loadCSJBannerAdv(ActivityUtils.getTopActivity(), "CSJ_BANNER_AD_ID", 1080, 140
                     , wordBinding.expressContainer, new OnSuccessListener() {
                         @Override
-                        public void onComplete(int type, int bizType, boolean isHave) {
+                        public void onComplete(int type, int code, boolean shown) {
 
                         }
 

@@ -91,7 +91,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 @Override
-                public void onComplete(int gtfsAdvSource, int type, boolean arg2) {
+                public void onComplete(int type, int code, boolean shown) {
 
                 }
             });

@@ -122,7 +122,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onComplete(int gtfsAdvSource, int type, boolean arg2) {
+            public void onComplete(int type, int code, boolean shown) {
             }
         });
     }
