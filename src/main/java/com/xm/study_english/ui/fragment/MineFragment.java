@@ -18,6 +18,7 @@ import com.hx.lib_common.base.BaseFragment;
 import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.bean.MineBean;
 import com.hx.lib_common.config.AppDataSourse;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -278,7 +279,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
 
     /**
-     * Removes every stored account key, then broadcasts event 103 and redraws. setInformation
+     * Removes every stored account key, then broadcasts LOG_OUT_SUCCESS and redraws. setInformation
      * re-reads user_id, so userId becomes -1 and later taps lead to login.
      */
     private void clearData() {
@@ -288,7 +289,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         MMKVUtils.remove("user_vip");
         MMKVUtils.remove("head_portraits");
 
-        EventBus.getDefault().post(new MessageEvent(103, ""));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.LOG_OUT_SUCCESS, ""));
         setInformation("");
     }
 
@@ -321,15 +322,16 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Event 104 passes its msg as the avatar URL. Event 106 switches the card to the VIP look
-     * without writing user_vip, so the next setInformation call shows whatever user_vip holds.
+     * UPDATE_PERSONAL_CENTER passes its msg as the avatar URL. PAY_SUCCESS switches the card to the
+     * VIP look without writing user_vip, so the next setInformation call shows whatever user_vip
+     * holds.
      */
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        if (event.getCode() == 104) {
+        if (event.getCode() == EventConstant.UPDATE_PERSONAL_CENTER) {
             setInformation(event.getMsg());
-        } else if (event.getCode() == 106) {
+        } else if (event.getCode() == EventConstant.PAY_SUCCESS) {
             mineFragmentBinding.icVip.setBackgroundResource(R.mipmap.ic_crown_light);
             mineFragmentBinding.vipLayout.setBackgroundResource(R.mipmap.bg_established_member);
             mineFragmentBinding.tvOpen.setText("续费VIP");

@@ -21,6 +21,7 @@ import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.LanguageBean;
 import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.config.AppDataSourse;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -48,7 +49,7 @@ public class TranslateActivity extends BaseActivity implements View.OnClickListe
     private ClipboardManager clipboardManager;
     private ClipData mClipData;
     /**
-     * to holds the target language type. It is set only by event 108 and stays null until a
+     * to holds the target language type. It is set only by LINGUISTIC_TYPE and stays null until a
      * language is picked, which blocks translating. dst holds the last successful result, which is
      * what copy2 copies.
      */
@@ -243,9 +244,9 @@ public class TranslateActivity extends BaseActivity implements View.OnClickListe
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
 
-        // Event 108 carries the chosen language's index as text in msg. It must parse as an int
+        // LINGUISTIC_TYPE carries the chosen language's index as text in msg. It must parse as an int
         // within the list's range, or this handler throws.
-        if (event.getCode() == 108){
+        if (event.getCode() == EventConstant.LINGUISTIC_TYPE){
             List<LanguageBean> list = AppDataSourse.getTranslationLanguage();
             int pos = Integer.valueOf(event.getMsg());
             to = list.get(pos).getType();

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.RegexUtils;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -122,8 +123,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     MMKVUtils.put("user_id", bean.getUser().getId());
                     MMKVUtils.put("user_Telephone", bean.getUser().getUserTelephone());
                     MMKVUtils.put("user_number", bean.getUser().getUserNumber());
-                    EventBus.getDefault().post(new MessageEvent(104, ""));
-                    EventBus.getDefault().post(new MessageEvent(105, ""));
+                    EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_PERSONAL_CENTER, ""));
+                    EventBus.getDefault().post(new MessageEvent(EventConstant.FINISH_LOGIN, ""));
                     openActivity(MainActivity.class);
                     finish();
                 } catch (Exception e) {

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -256,7 +257,7 @@ public class ThirdLoginActivity extends BaseActivity implements View.OnClickList
                     MMKVUtils.put("user_vip", bean.getUser().getVip());
                     MMKVUtils.put("MY_INV_CODE", bean.getUser().getMyInvCode());
                     MMKVUtils.put("INV_CODE_NUMBER", bean.getUser().getInvCodeCount());
-                    EventBus.getDefault().post(new MessageEvent(104, iconUrl));
+                    EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_PERSONAL_CENTER, iconUrl));
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -285,7 +286,7 @@ public class ThirdLoginActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onMessageEvent(MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
-        if (messageEvent.getCode() == 105) {
+        if (messageEvent.getCode() == EventConstant.FINISH_LOGIN) {
             ActivityUtils.finishActivity(ThirdLoginActivity.this);
         }
     }
