@@ -1,7 +1,5 @@
 package com.xm.study_english.adpater;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hx.lib_common.glide.GlideUtil;
@@ -22,28 +20,28 @@ public class HomeTypeAdapter extends BaseQuickAdapter<EnglishTypeBean.ListBean,B
         // NullPointerException.
         switch (item.getEndName()){
             case "行业词表":
-                GlideUtil.loadImage(mContext,R.mipmap.icon_hycb_1,(ImageView) helper.getView(R.id.icon));
+                GlideUtil.loadImage(mContext,R.mipmap.icon_hycb_1,helper.getView(R.id.icon));
                 break;
             case "能力提升":
-                GlideUtil.loadImage(mContext, R.mipmap.icon_nlts_2,(ImageView) helper.getView(R.id.icon));
+                GlideUtil.loadImage(mContext, R.mipmap.icon_nlts_2,helper.getView(R.id.icon));
                 break;
             case "优质生活":
-                GlideUtil.loadImage(mContext,R.mipmap.icon_yzsh_3,(ImageView) helper.getView(R.id.icon));
+                GlideUtil.loadImage(mContext,R.mipmap.icon_yzsh_3,helper.getView(R.id.icon));
                 break;
             case "考试词表":
-                GlideUtil.loadImage(mContext,R.mipmap.icon_kscb_4,(ImageView) helper.getView(R.id.icon));
+                GlideUtil.loadImage(mContext,R.mipmap.icon_kscb_4,helper.getView(R.id.icon));
                 break;
             case "大学英语":
-                GlideUtil.loadImage(mContext,R.mipmap.icon_dxyy_5,(ImageView) helper.getView(R.id.icon));
+                GlideUtil.loadImage(mContext,R.mipmap.icon_dxyy_5,helper.getView(R.id.icon));
                 break;
             case "初中英语":
-                GlideUtil.loadImage(mContext,R.mipmap.icon_czyy_6,(ImageView) helper.getView(R.id.icon));
+                GlideUtil.loadImage(mContext,R.mipmap.icon_czyy_6,helper.getView(R.id.icon));
                 break;
             case "小学":
-                GlideUtil.loadImage(mContext,R.mipmap.icon_xxyy_7,(ImageView) helper.getView(R.id.icon));
+                GlideUtil.loadImage(mContext,R.mipmap.icon_xxyy_7,helper.getView(R.id.icon));
                 break;
             case "高中英语":
-                GlideUtil.loadImage(mContext,R.mipmap.icon_gzyy,(ImageView) helper.getView(R.id.icon));
+                GlideUtil.loadImage(mContext,R.mipmap.icon_gzyy,helper.getView(R.id.icon));
                 break;
         }
     }

@@ -30,10 +30,10 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     /**
      * Both fields must be set before initView, which copies them into the text views.
      */
-    public UpdateDialog(Context context, String version1, String editionContent1) {
+    public UpdateDialog(Context context, String version, String editionContent) {
         super(context, R.style.SystemDialog);
-        this.version = version1;
-        this.editionContent = editionContent1;
+        this.version = version;
+        this.editionContent = editionContent;
         // Must precede initView, because findViewById finds views only after the layout is set.
         setContentView(R.layout.update_dialog);
         //初始化一些控件
@@ -43,10 +43,10 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        version_number_tv = (TextView) findViewById(R.id.version_number_tv);
-        mRecyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
-        update_now = (RoundTextView) findViewById(R.id.update_now);
-        updateContent = (TextView) findViewById(R.id.update_content);
+        version_number_tv = findViewById(R.id.version_number_tv);
+        mRecyclerView = findViewById(R.id.mRecyclerView);
+        update_now = findViewById(R.id.update_now);
+        updateContent = findViewById(R.id.update_content);
 
         version_number_tv.setText(version);
         updateContent.setText(editionContent);
