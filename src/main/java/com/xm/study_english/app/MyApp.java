@@ -3,6 +3,7 @@ package com.xm.study_english.app;
 import com.hx.lib_common.base.BaseApplication;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
+import com.xm.study_english.BuildConfig;
 
 /**
  * The static block runs once when this class loads, so the share platform settings are in place
@@ -26,7 +27,7 @@ public class MyApp extends BaseApplication {
         // The base application setup runs before the analytics pre-init below.
         super.onCreate();
         // 友盟预初始化：AppKey 与渠道
-        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "19");
+        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", BuildConfig.CHANNEL_ID);
         UMConfigure.setLogEnabled(true);
     }
 

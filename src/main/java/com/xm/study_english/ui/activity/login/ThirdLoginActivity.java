@@ -31,6 +31,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.xm.study_english.BuildConfig;
 import com.xm.study_english.R;
 import com.xm.study_english.bean.UserLoginBean;
 import com.xm.study_english.databinding.ActivityThirdLoginBinding;
@@ -81,7 +82,7 @@ public class ThirdLoginActivity extends BaseActivity implements View.OnClickList
 
         // 初始化组件化基础库, 参数依次为(Context context, String appkey, String channel,
         // int deviceType, String pushsecret)
-        UMConfigure.init(ActivityUtils.getTopActivity(), "YOUR_UMENG_APP_KEY", "19", UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(ActivityUtils.getTopActivity(), "YOUR_UMENG_APP_KEY", BuildConfig.CHANNEL_ID, UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         UMShareAPI.get(ActivityUtils.getTopActivity());
         UMShareConfig mShareConfig = new UMShareConfig();
