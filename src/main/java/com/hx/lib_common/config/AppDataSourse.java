@@ -100,9 +100,9 @@ public class AppDataSourse {
     /**
      * 获取不同条目颜色
      */
-    public static int getColour( int i){
+    public static int getColour( int position){
         // Maps a home list position to one of eight classify colours.
-        switch (i){
+        switch (position){
             case 0:
                 return R.color.col_classify_1;
             case 1:

@@ -53,8 +53,8 @@ public class MemberCenterAdapter extends BaseQuickAdapter<MemberCenterBean.DataB
     /**
      * Every row is redrawn so the old selection loses its highlight and the new one gains it.
      */
-    public void setPosition(int id) {
-        this.position = id;
+    public void setPosition(int position) {
+        this.position = position;
         notifyDataSetChanged();
     }
 }

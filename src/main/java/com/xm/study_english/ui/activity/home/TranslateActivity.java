@@ -101,10 +101,10 @@ public class TranslateActivity extends BaseActivity implements View.OnClickListe
 
         translateBinding.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the search action is handled. Other actions return false so the default
                 // handling still runs.
-                if (i == EditorInfo.IME_ACTION_SEARCH){
+                if (actionId == EditorInfo.IME_ACTION_SEARCH){
                     // This tests the untrimmed text, so input made only of spaces passes here. The
                     // trimmed check below catches it.
                     if (TextUtils.isEmpty(translateBinding.editText.getText().toString())) {

@@ -24,8 +24,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
      */
     private ActivityAboutBinding aboutBinding;
 
-    public static void startAct(Activity atc) {
-        atc.startActivity(new Intent(atc, AboutActivity.class));
+    public static void startAct(Activity act) {
+        act.startActivity(new Intent(act, AboutActivity.class));
     }
 
     @Override

@@ -51,8 +51,8 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
     private List<CollectListBean.ListBean> collectList = new ArrayList<>();
 
 
-    public static void startAct(Activity atc) {
-        atc.startActivity(new Intent(atc, CollectListActivity.class));
+    public static void startAct(Activity act) {
+        act.startActivity(new Intent(act, CollectListActivity.class));
     }
 
     @Override

@@ -50,10 +50,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      * clears the flag. Example: type up to 99 and the toast appears once; it appears again only
      * after dropping back to 98.
      */
-    private boolean islMaxCount;      //判断输入内容是否等于最大内容(限制输入字数)
+    private boolean isMaxCount;      //判断输入内容是否等于最大内容(限制输入字数)
 
-    public static void startAct(Activity atc) {
-        atc.startActivity(new Intent(atc, FeedbackActivity.class));
+    public static void startAct(Activity act) {
+        act.startActivity(new Intent(act, FeedbackActivity.class));
     }
 
     @Override
@@ -86,12 +86,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 // Lengths are checked on the trimmed text, so leading and trailing spaces don't
                 // count toward 98 or 99.
                 if (s.toString().trim().length() == maxLength - 1) {
-                    islMaxCount = true;
+                    isMaxCount = true;
                 }
 
-                if (s.toString().trim().length() == maxLength && islMaxCount) {
+                if (s.toString().trim().length() == maxLength && isMaxCount) {
                     ToastMaker.showShortToast("您最多能输入" + maxLength + "个字");
-                    islMaxCount = false;
+                    isMaxCount = false;
                 }
             }
 

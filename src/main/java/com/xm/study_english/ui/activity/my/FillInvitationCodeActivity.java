@@ -24,8 +24,8 @@ public class FillInvitationCodeActivity extends BaseActivity implements View.OnC
     private String myInvCode;
     private ActivityFillInvitationCodeBinding codeBinding;
 
-    public static void startAct(Activity atc) {
-        atc.startActivity(new Intent(atc, FillInvitationCodeActivity.class));
+    public static void startAct(Activity act) {
+        act.startActivity(new Intent(act, FillInvitationCodeActivity.class));
     }
 
     @Override

@@ -35,8 +35,8 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
 
     private ActivityInvitationBinding invitationBinding;
 
-    public static void startAct(Activity atc) {
-        atc.startActivity(new Intent(atc, InvitationActivity.class));
+    public static void startAct(Activity act) {
+        act.startActivity(new Intent(act, InvitationActivity.class));
     }
 
     @Override

@@ -37,8 +37,8 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
     /** The tapped package; null until one is tapped, which blocks paying. */
     private MemberCenterBean.DataBean selected;
 
-    public static void startAct(Activity atc) {
-        atc.startActivity(new Intent(atc, MemberCenterActivity.class));
+    public static void startAct(Activity act) {
+        act.startActivity(new Intent(act, MemberCenterActivity.class));
     }
 
     @Override

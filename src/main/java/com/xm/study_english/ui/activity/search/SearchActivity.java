@@ -31,8 +31,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private ActivitySearchBinding searchBinding;
     private BaseQuickAdapter<String, BaseViewHolder> mAdapter;
 
-    public static void startAct(Activity atc) {
-        atc.startActivity(new Intent(atc, SearchActivity.class));
+    public static void startAct(Activity act) {
+        act.startActivity(new Intent(act, SearchActivity.class));
     }
 
     @Override
@@ -50,8 +50,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         searchBinding.search.setOnClickListener(this);
         searchBinding.searchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search(searchBinding.searchEt.getText().toString());
                     return true;
                 }
