@@ -244,8 +244,8 @@ public class TranslateActivity extends BaseActivity implements View.OnClickListe
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
 
-        // LINGUISTIC_TYPE carries the chosen language's index as text in msg. It must parse as an int
-        // within the list's range, or this handler throws.
+        // LINGUISTIC_TYPE carries the chosen language's index as text in msg. It must parse as an
+        // int within the list's range, or this handler throws.
         if (event.getCode() == EventConstant.LINGUISTIC_TYPE){
             List<LanguageBean> list = AppDataSourse.getTranslationLanguage();
             int pos = Integer.valueOf(event.getMsg());
